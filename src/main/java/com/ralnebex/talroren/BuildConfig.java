@@ -1,0 +1,5 @@
+package com.ralnebex.talroren;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
