@@ -115,6 +115,8 @@ public class Holidays extends Activity {
 			String backMont = back.substring(0,3);
 			int mon=findMonth(backMont);
 			String yr=back.substring(4);
+			// January steps back to December of the year before.
+			if(mon==1){mon=13;yr=String.valueOf(Integer.parseInt(yr)-1);}
 			
 			// month part of the key is zero-padded to two digits
 			String months=yr+(mon-1<10?"-0":"-")+String.valueOf(mon-1);
@@ -142,6 +144,8 @@ public class Holidays extends Activity {
 				String backMont = back.substring(0,3);
 				int mon=findMonth(backMont);
 				String yr=back.substring(4);
+				// December steps on to January of the next year.
+				if(mon==12){mon=0;yr=String.valueOf(Integer.parseInt(yr)+1);}
 				
 				// month part of the key is zero-padded to two digits
 				String months=yr+(mon+1<10?"-0":"-")+String.valueOf(mon+1);

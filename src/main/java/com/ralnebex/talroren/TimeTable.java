@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.ralnebex.calendar.Teacher;
+import com.ralnebex.calendar.TeacherAdapter;
 import com.ralnebex.calendar.TeacherParser;
 import com.ralnebex.database.Database;
 
@@ -67,6 +68,7 @@ public class TimeTable extends Activity {
 		
 		
 		spClass=(Spinner)findViewById(R.id.spinner1);
+		lv=(ListView)findViewById(R.id.listView1);
 		
 		tv11=(TextView)findViewById(R.id.textView11);
 		tv12=(TextView)findViewById(R.id.textView12);
@@ -163,6 +165,9 @@ public class TimeTable extends Activity {
                 
                 loadTimeTable(classname);
                 
+                TeacherParser teacherParser = new TeacherParser();
+                LoadTeachers(classname);
+                lv.setAdapter(new TeacherAdapter(getApplicationContext(), R.layout.teach_show, teacherParser.getList()));
             }
 
             @Override
