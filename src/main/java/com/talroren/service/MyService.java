@@ -54,12 +54,12 @@ public class MyService extends Service {
 				// Calendar.MONTH is zero-based, so 1 is added; March becomes "3".
 				String month = String.valueOf(c.get(Calendar.MONTH) + 1);
 				String year = String.valueOf(c.get(Calendar.YEAR));
-				String day = String.valueOf(c.get(Calendar.DAY_OF_MONTH));
+				String day = String.format("%02d", c.get(Calendar.DAY_OF_MONTH));
 				String months;
-				// Builds the year-month-day key for the database queries. A month whose text
-				// starts with "1" is used as is, and any other gets a leading zero, so 3 becomes
-				// "03". The day is never padded.
-				if (!(month.startsWith("0")) && !month.startsWith("1")) {
+				// Builds the year-month-day key for the database queries. A one-digit month gets a
+				// leading zero, so 1 becomes "01" and 3 "03", and the day is padded to two digits
+				// as well, matching strftime('%Y-%m-%d').
+				if (month.length() == 1) {
 					months = String.valueOf(year) + "-" + "0" + month + "-"
 							+ day;
 					loadCalender(months);
