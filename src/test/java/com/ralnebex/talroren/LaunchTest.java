@@ -12,6 +12,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -108,7 +109,11 @@ public class LaunchTest {
 
 	@Test
 	public void homeGridOpensEveryScreen() {
-		assertTilesOpenTheirScreens(Robolectric.buildActivity(Home.class).setup().visible().get());
+		Home home = Robolectric.buildActivity(Home.class).setup().visible().get();
+		assertTilesOpenTheirScreens(home);
+		GridView grid = (GridView) home.findViewById(R.id.gridView1);
+		View recycled = grid.getAdapter().getView(5, grid.getAdapter().getView(0, null, grid), grid);
+		assertEquals("Contact", ((TextView) recycled.findViewById(R.id.grid_item_text)).getText().toString());
 	}
 
 	private static void assertTilesOpenTheirScreens(Activity activity) {
