@@ -107,6 +107,12 @@ public class CalendarAdapter extends ArrayAdapter<Text> {
             year = String.valueOf(dt.getYear());
         } catch (ParseException e) {
             e.printStackTrace();
+            // A date not in yyyy-MM-dd form leaves the date labels blank; the event is still shown.
+            date_day.setText("");
+            day.setText("");
+            month_year.setText("");
+            event.setText(events);
+            return row;
         }
         System.out.println(str_day);
           // Shifting the 0–6 weekday to 1–7 makes case 1 Sunday; the day of month is written only

@@ -502,12 +502,11 @@ public class Database extends SQLiteOpenHelper {
 
 	public Cursor getTeachers(String classname){
 		SQLiteDatabase db = this.getWritableDatabase();
-		// GROUP BY sub1 returns one row per distinct first-period subject for the class. The other
-		// columns come from an arbitrary row in each group, so two days that share sub1 give only
-		// one set of teachers.
-		String selectQuery = "SELECT "+SUB1+","+SUB2+", "+SUB3+", "+SUB4+", "+SUB5+", "+SUB6+", "+SUB7+", "+SUB8+", "+SUB9+
+		// DISTINCT returns one row per distinct set of subjects and teachers for the class, so a
+		// day stored twice gives its teachers once, and days that share sub1 keep all of theirs.
+		String selectQuery = "SELECT DISTINCT "+SUB1+","+SUB2+", "+SUB3+", "+SUB4+", "+SUB5+", "+SUB6+", "+SUB7+", "+SUB8+", "+SUB9+
 			", "+SUB1_TEAC+", "+SUB2_TEAC+", "+SUB3_TEAC+", "+SUB4_TEAC+", "+SUB5_TEAC+", "+SUB6_TEAC+", "+SUB7_TEAC+", "+SUB8_TEAC+", "+SUB9_TEAC+
-			" FROM "+ TABLE_NAME_TIME_TABLE+" where classname=? GROUP BY ("+SUB1+")";
+			" FROM "+ TABLE_NAME_TIME_TABLE+" where classname=?";
 		Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(classname)});
 		return cursor;
 	}

@@ -126,13 +126,13 @@ public class ExamAdapter extends ArrayAdapter<Exam> {
 			String min = fromDate.substring(3);
 			String time_min = min.substring(0, 2);
 			// "14" shows as "2:05 PM" and "12" as "12:05 PM". Hours below 12 keep their leading
-			// zero, so "09" shows as "09:05 AM".
+			// zero, so "09" shows as "09:05 AM", except "00", which shows as "12:05 AM".
 			if(Integer.parseInt(time_hr) > 12) {
 				time.setText(String.valueOf(String.valueOf(Integer.parseInt(time_hr)-12)) + ":" + time_min + " PM");
 			} if(Integer.parseInt(time_hr) == 12) {
 				time.setText("12:" + time_min +" PM");
 			} if(Integer.parseInt(time_hr) < 12) {
-				time.setText(String.valueOf(time_hr) + ":" + String.valueOf(time_min) + " AM");
+				time.setText((time_hr.equals("00") ? "12" : time_hr) + ":" + String.valueOf(time_min) + " AM");
 			}
 			
 			// getYear counts from 1900, so 2015 gives "115". substring(1) below turns that into
@@ -142,6 +142,11 @@ public class ExamAdapter extends ArrayAdapter<Exam> {
 		}
 		catch (ParseException e) {
 			e.printStackTrace();
+			// A date or time that does not parse leaves both blank; the subject is still shown.
+			date_day.setText("");
+			time.setText("");
+			subject.setText(events);
+			return row;
 		}	 
 		switch (Integer.parseInt(month) + 1) {
 		case 1:

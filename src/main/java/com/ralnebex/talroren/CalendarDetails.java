@@ -195,6 +195,7 @@ public class CalendarDetails extends Activity {
 				}
 			}
 			cursor.close();
+			db.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -283,6 +283,12 @@ public class TimeTable extends Activity {
 	 */
 	public void loadTimeTable(String classname){
 		
+		// Blanks the labels and periods first, so a day with no rows shows none of a class picked earlier.
+		for (TextView cell : new TextView[] { tv11, tv12, tv32, tv33, tv34, tv35, tv36, tv37, tv38, tv39, tv310,
+				tv42, tv43, tv44, tv45, tv46, tv47, tv48, tv49, tv410, tv52, tv53, tv54, tv55, tv56, tv57, tv58, tv59, tv510,
+				tv62, tv63, tv64, tv65, tv66, tv67, tv68, tv69, tv610, tv72, tv73, tv74, tv75, tv76, tv77, tv78, tv79, tv710 }) {
+			cell.setText("");
+		}
 		// i maps to a fixed day and row: 0 is Monday and row 3, 1 is Tuesday and row 4, and so on
 		// up to 4, which is Friday and row 7. Changing the day strings or the order of these
 		// branches moves data into the wrong row.
@@ -297,8 +303,7 @@ public class TimeTable extends Activity {
 					
 			        Cursor cursor = db.getSelectedDayTable(classname,"Monday");
 			        
-			        // A day with no rows writes nothing, so its row keeps whatever text it already
-			        // had, including text from a class selected earlier.
+			        // A day with no rows writes nothing, so its row stays blank.
 			        if(cursor.getCount()!=0)
 			        {
 			        	if (cursor.moveToFirst()) {

@@ -93,6 +93,7 @@ public class ScreensTest {
 		LocalDate first = LocalDate.now().withDayOfMonth(1);
 		db.addEvents("this month", first.toString());
 		db.addEvents("last month", first.minusMonths(1).toString());
+		db.addEvents("no date", "");
 		CalendarActivity calendar = open(CalendarActivity.class);
 		assertEquals(monthYear(first), text(calendar.getWindow().getDecorView(), R.id.textView2));
 		assertEquals(1, rows(calendar));
@@ -108,8 +109,10 @@ public class ScreensTest {
 				shadowOf(calendar).getNextStartedActivity().getComponent().getClassName());
 
 		CalendarDetails details = open(CalendarDetails.class);
-		assertEquals(2, rows(details));
+		assertEquals(3, rows(details));
 		assertEquals("last month", text(row(details, 0), R.id.textView2));
+		assertEquals("no date", text(row(details, 1), R.id.textView2));
+		assertEquals("", text(row(details, 1), R.id.textView1));
 		details.findViewById(R.id.imageView11).performClick();
 		assertEquals(CalendarActivity.class.getName(),
 				shadowOf(details).getNextStartedActivity().getComponent().getClassName());
@@ -118,7 +121,7 @@ public class ScreensTest {
 	private void addDay(String classname, String teacher, String day, String prefix) {
 		String[] s = new String[18];
 		for (int i = 0; i < 9; i++) {
-			s[i] = prefix + " sub" + (i + 1);
+			s[i] = (i == 0 ? classname : prefix) + " sub" + (i + 1);
 			s[i + 9] = prefix + " teacher" + (i + 1);
 		}
 		db.addTimeTable(classname, teacher, day, s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], s[9], s[10],
@@ -136,18 +139,19 @@ public class ScreensTest {
 		assertEquals("Class : VI-A", text(table.getWindow().getDecorView(), R.id.textView11));
 		assertEquals("Class Teacher :Mrs. Rani", ((TextView) table.findViewById(R.id.textView12)).getText());
 		assertEquals("Mon", ((TextView) table.findViewById(R.id.textView31)).getText());
-		assertEquals("A-mon sub1", ((TextView) table.findViewById(R.id.textView32)).getText());
+		assertEquals("VI-A sub1", ((TextView) table.findViewById(R.id.textView32)).getText());
 		assertEquals("A-mon sub9", ((TextView) table.findViewById(R.id.textView310)).getText());
 		assertEquals("A-fri sub9", ((TextView) table.findViewById(R.id.textView710)).getText());
 		assertEquals(18, rows(table));
-		assertEquals("A-fri sub1", text(row(table, 0), R.id.textView1));
-		assertEquals("A-fri teacher1", text(row(table, 0), R.id.textView2));
+		assertEquals("VI-A sub1", text(row(table, 9), R.id.textView1));
+		assertEquals("A-fri teacher1", text(row(table, 9), R.id.textView2));
 
 		((Spinner) table.findViewById(R.id.spinner1)).setSelection(1);
 		ShadowLooper.idleMainLooper();
 		assertEquals("Class : VII-B", ((TextView) table.findViewById(R.id.textView11)).getText());
 		assertEquals("Class Teacher : Mr. Kumar", ((TextView) table.findViewById(R.id.textView12)).getText());
 		assertEquals("B-mon sub4", ((TextView) table.findViewById(R.id.textView35)).getText());
+		assertEquals("", ((TextView) table.findViewById(R.id.textView710)).getText());
 		assertEquals(9, rows(table));
 		assertEquals("B-mon teacher9", text(row(table, 8), R.id.textView2));
 	}
@@ -159,10 +163,14 @@ public class ScreensTest {
 		db.addClassNameList("VII-B", "7B");
 		db.addExamTimeTable("Half Yearly", day.toString(), "14:05:00", "Maths", "VI-A");
 		db.addExamTimeTable("Half Yearly", day.minusMonths(1).toString(), "09:00:00", "Old", "VI-A");
+		db.addExamTimeTable("Half Yearly", day.toString(), "10:30", "Drawing", "VI-A");
 		db.addExamTimeTable("Unit Test", day.toString(), "09:30:00", "Science", "VII-B");
 		ExamTimeTable exams = open(ExamTimeTable.class);
 		assertEquals("Half Yearly", text(exams.getWindow().getDecorView(), R.id.textView2));
-		assertEquals(1, rows(exams));
+		assertEquals(2, rows(exams));
+		View drawing = row(exams, 1);
+		assertEquals("Drawing", text(drawing, R.id.textView2));
+		assertEquals("", text(drawing, R.id.textView3) + text(drawing, R.id.textView4));
 		View row = row(exams, 0);
 		assertEquals("Maths", text(row, R.id.textView2));
 		assertEquals("9-" + day.getMonth().getDisplayName(TextStyle.SHORT, Locale.ENGLISH).toUpperCase()
