@@ -18,8 +18,7 @@ import com.talroren.service.MyService;
 @SuppressWarnings("deprecation")
 public class Settings extends PreferenceActivity {
 	/**
-	 * Only keeps the picked time in the static hour and min; it is saved on the next click of the
-	 * alarm entry.
+	 * Keeps the picked time in the static hour and min, which MyService reads, and saves it.
 	 */
 	private TimePickerDialog.OnTimeSetListener mTimeSetListener = new TimePickerDialog.OnTimeSetListener() {
 		public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
@@ -27,6 +26,8 @@ public class Settings extends PreferenceActivity {
 					Toast.LENGTH_SHORT).show();
 			hour = hourOfDay;
 			min = minute;
+			PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit()
+					.putInt("PREF_HOUR", hour).putInt("PREF_MIN", min).commit();
 		}
 	};
 	static final int TIME_DIALOG_ID = 0;
@@ -40,6 +41,10 @@ public class Settings extends PreferenceActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		addPreferencesFromResource(R.xml.settings);
+		// The saved time comes back after a restart, before the alarm entry saves hour and min again.
+		SharedPreferences saved = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+		hour = saved.getInt("PREF_HOUR", hour);
+		min = saved.getInt("PREF_MIN", min);
 
 		CheckBoxPreference checkboxPref = (CheckBoxPreference) getPreferenceManager()
 				.findPreference("remain");
@@ -74,7 +79,7 @@ public class Settings extends PreferenceActivity {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
 				// showDialog returns before a time is picked, so this stores the hour and min
-				// chosen earlier, 0 and 0 if none.
+				// chosen or saved earlier, 0 and 0 if none; the listener saves the new pick.
 				showDialog(TIME_DIALOG_ID);
 
 				SharedPreferences prefs = PreferenceManager
@@ -106,9 +111,9 @@ public class Settings extends PreferenceActivity {
 			editor.putInt("PREF_MIN", min);
 
 			editor.commit();
-			// The picker opens at 0:00 in 12-hour mode.
+			// The picker opens at the chosen or saved time in 12-hour mode.
 			dialog = new TimePickerDialog(this, mTimeSetListener,
-					0, 0, false);
+					hour, min, false);
 			break;
 		default:
 			dialog = null;

@@ -45,6 +45,9 @@ public class MyService extends Service {
 	}
 
 	private void doSomethingRepeatedly() {
+		// A repeated start replaces the hourly task instead of adding another.
+		timer.cancel();
+		timer = new Timer();
 		// A delay of 0 runs the first pass at once, then every UPDATE_INTERVAL.
 		timer.scheduleAtFixedRate(new TimerTask() {
 
@@ -103,11 +106,10 @@ public class MyService extends Service {
 		intent.putExtra("title", title);
 		intent.putExtra("text", text);
 
-		// Request code 1 with FLAG_UPDATE_CURRENT makes every call reuse one PendingIntent,
-		// because extras do not count when intents are matched. Each row overwrites the previous
-		// title, text and trigger, so only the last row's alarm remains.
+		// Extras do not count when intents are matched, so the request code comes from the title
+		// and text: each event keeps its own alarm, and the next hourly pass updates the same one.
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(
-				getApplicationContext(), 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+				getApplicationContext(), (title + text).hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		AlarmManager alarmManager = (AlarmManager) getApplicationContext()
 				.getSystemService(getApplicationContext().ALARM_SERVICE);
@@ -115,10 +117,13 @@ public class MyService extends Service {
 		// Clears the earlier schedule before the new trigger time is set.
 		alarmManager.cancel(pendingIntent);
 
-		// RTC_WAKEUP wakes the device at the wall-clock time, and the alarm then repeats daily.
-		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
-				cal.getTimeInMillis(), AlarmManager.INTERVAL_DAY,
-				pendingIntent);
+		// RTC_WAKEUP wakes the device at the wall-clock time, set to repeat daily. Once that time
+		// has passed, a pass only cancels the alarm, since a past trigger would fire at once.
+		if (cal.getTimeInMillis() > System.currentTimeMillis()) {
+			alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
+					cal.getTimeInMillis(), AlarmManager.INTERVAL_DAY,
+					pendingIntent);
+		}
 	}
 
 	public void loadCalender(String month) {
@@ -228,19 +233,21 @@ public class MyService extends Service {
 		intent.putExtra("title", title);
 		intent.putExtra("text", text);
 
-		// Request code 2 keeps holiday alarms apart from calendar alarms (code 1). Among holidays,
-		// the last row likewise replaces earlier ones.
+		// The title in the request code keeps holiday alarms apart from calendar alarms, and the
+		// text keeps each holiday's own.
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(
-				getApplicationContext(), 2, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+				getApplicationContext(), (title + text).hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		AlarmManager alarmManager = (AlarmManager) getApplicationContext()
 				.getSystemService(getApplicationContext().ALARM_SERVICE);
 
 		alarmManager.cancel(pendingIntent);
 
-		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
-				cal.getTimeInMillis(), AlarmManager.INTERVAL_DAY,
-				pendingIntent);
+		if (cal.getTimeInMillis() > System.currentTimeMillis()) {
+			alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
+					cal.getTimeInMillis(), AlarmManager.INTERVAL_DAY,
+					pendingIntent);
+		}
 	}
 
 }

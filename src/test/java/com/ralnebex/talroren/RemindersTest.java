@@ -12,12 +12,15 @@ import android.app.PendingIntent;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.widget.ListView;
 
 import com.ralnebex.database.Database;
 import com.talroren.service.AlarmActivity;
 import com.talroren.service.MyService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +35,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.TimeZone;
 
 /** Settings starts the reminder service, the service sets today's alarms, the alarms notify. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,16 +54,31 @@ public class RemindersTest {
 		ShadowLooper.idleMainLooper();
 	}
 
+	/** Moves the default time zone by offset minutes from UTC; the service's Calendar reads it. */
+	private static void zone(int offset) {
+		TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(offset * 60)));
+	}
+
+	@After
+	public void restoreZone() {
+		TimeZone.setDefault(null);
+	}
+
 	private static long today(int hour, int minute) {
 		return LocalDate.now().atTime(hour, minute).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
 	}
 
 	@Test
 	public void settingsStartsTheServiceWhoseAlarmsNotify() throws Exception {
+		int offset = Math.floorMod(3 * 60 - (int) (System.currentTimeMillis() / 60000 % 1440), 1440);
+		offset = offset > 720 ? offset - 1440 : offset;
+		zone(offset); // it is 03:00 here, before both alarm times
 		String today = LocalDate.now().toString();
 		Database db = new Database(app);
 		db.addEvents("Sports Day", today);
+		db.addEvents("Art Fair", today);
 		db.addHolidayList("Founders Day", today);
+		db.addHolidayList("Harvest Day", today);
 
 		Settings settings = Robolectric.buildActivity(Settings.class).setup().visible().get();
 		tap(settings, 1);
@@ -63,25 +86,28 @@ public class RemindersTest {
 		picker.updateTime(8, 15);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertEquals("Time is=8:15", ShadowToast.getTextOfLatestToast());
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+		assertEquals(8 * 60 + 15, prefs.getInt("PREF_HOUR", 0) * 60 + prefs.getInt("PREF_MIN", 0));
 
 		tap(settings, 0);
 		Intent start = shadowOf(app).getNextStartedService();
 		assertEquals(MyService.class.getName(), start.getComponent().getClassName());
 		ServiceController<MyService> service = Robolectric.buildService(MyService.class, start).create().startCommand(0, 1);
 		ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Application.ALARM_SERVICE));
-		for (int i = 0; i < 100 && alarms.getScheduledAlarms().size() < 2; i++) {
+		for (int i = 0; i < 100 && alarms.getScheduledAlarms().size() < 4; i++) {
 			Thread.sleep(50);
 		}
 		service.destroy();
 		List<ShadowAlarmManager.ScheduledAlarm> set = alarms.getScheduledAlarms();
-		assertEquals(2, set.size());
+		assertEquals(4, set.size());
+		Set<String> texts = new HashSet<>();
 		ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE));
 		for (ShadowAlarmManager.ScheduledAlarm alarm : set) {
 			Intent fired = shadowOf(alarm.operation).getSavedIntent();
 			boolean event = "News/Events".equals(fired.getStringExtra("title"));
 			assertEquals(event ? today(8, 15) : today(7, 0), alarm.getTriggerAtMs() / 60000 * 60000);
 			assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
-			assertEquals(event ? "Sports Day" : "Founders Day", fired.getStringExtra("text"));
+			texts.add(fired.getStringExtra("text"));
 
 			alarm.operation.send();
 			ShadowLooper.idleMainLooper();
@@ -92,6 +118,15 @@ public class RemindersTest {
 			assertEquals((event ? CalendarActivity.class : Holidays.class).getName(),
 					shadowOf(opens).getSavedIntent().getComponent().getClassName());
 		}
+		assertEquals(new HashSet<>(Arrays.asList("Sports Day", "Art Fair", "Founders Day", "Harvest Day")), texts);
+
+		zone(offset + 6 * 60); // the same day at 09:00: both alarm times have passed
+		ServiceController<MyService> later = Robolectric.buildService(MyService.class, start).create().startCommand(0, 2);
+		for (int i = 0; i < 100 && !alarms.getScheduledAlarms().isEmpty(); i++) {
+			Thread.sleep(50);
+		}
+		later.destroy();
+		assertEquals(0, alarms.getScheduledAlarms().size());
 
 		tap(settings, 0);
 		assertEquals(MyService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
