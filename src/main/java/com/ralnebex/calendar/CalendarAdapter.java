@@ -91,15 +91,14 @@ public class CalendarAdapter extends ArrayAdapter<Text> {
         String str = null;
         String str_day = null;
         try {
-            Date date = new Date();
             DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
             // The date string must be in yyyy-MM-dd form.
-            date = (Date) formatter.parse(dates);
+            Date date = formatter.parse(dates);
             SimpleDateFormat formats = new SimpleDateFormat("yyyy-MM-dd");
             String todayStr = formats.format(date);
             // The java.sql.Date getters give day of month 1–31, weekday 0 (Sunday) to 6, month
             // 0–11 and years since 1900. For "2015-03-09" they yield 9, 1, 2 and 115.
-            java.sql.Date dt = java.sql.Date.valueOf(new String(todayStr));
+            java.sql.Date dt = java.sql.Date.valueOf(todayStr);
             System.out.println("Today is " + dt);
             str = String.valueOf(dt.getDate());
             str_day = String.valueOf(dt.getDay());

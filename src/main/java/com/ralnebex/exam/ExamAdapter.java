@@ -1,6 +1,7 @@
 package com.ralnebex.exam;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,10 +36,10 @@ public class ExamAdapter extends ArrayAdapter<Exam> {
 	public static String year;
 
 	/** Intent Contexts
-	 * 	Purpose: Intent flag value for starting a new task (FLAG_ACTIVITY_NEW_TASK). Currently unused.
+	 * 	Purpose: Intent flag for starting a new task. Currently unused.
 	 */
 	@SuppressWarnings("unused")
-	private int contexts = 268435456;
+	private int contexts = Intent.FLAG_ACTIVITY_NEW_TASK;
 	
 	
 	private List<Exam> subjects = new ArrayList<Exam>();
@@ -99,15 +100,14 @@ public class ExamAdapter extends ArrayAdapter<Exam> {
 		String dat = null;
 
 		try {
-			Date date = new Date();
 			DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 			// Parsing and formatting again with the same pattern turns the stored date into a
 			// clean yyyy-MM-dd string that java.sql.Date.valueOf accepts.
-			java.util.Date da = (java.util.Date) formatter.parse(dates);
+			Date da = formatter.parse(dates);
 			SimpleDateFormat beginFormat1 = new SimpleDateFormat("yyyy-MM-dd");         
 			String fromDate1 = beginFormat1.format(da);
 
-			java.sql.Date dt = java.sql.Date.valueOf( new String(fromDate1)); 
+			java.sql.Date dt = java.sql.Date.valueOf(fromDate1);
 			System.out.println("Today is " + dt);
 			dat = String.valueOf(dt.getDate());
 			String day = String.valueOf(dt.getDay());
@@ -117,7 +117,7 @@ public class ExamAdapter extends ArrayAdapter<Exam> {
 
 			DateFormat format = new SimpleDateFormat("HH:mm:ss");
 
-			da = (java.util.Date) format.parse(times);
+			da = format.parse(times);
 			SimpleDateFormat beginFormat2 = new SimpleDateFormat("HH:mm:ss");         
 			String fromDate = beginFormat2.format(da);
 
@@ -128,11 +128,11 @@ public class ExamAdapter extends ArrayAdapter<Exam> {
 			// "14" shows as "2:05 PM" and "12" as "12:05 PM". Hours below 12 keep their leading
 			// zero, so "09" shows as "09:05 AM", except "00", which shows as "12:05 AM".
 			if(Integer.parseInt(time_hr) > 12) {
-				time.setText(String.valueOf(String.valueOf(Integer.parseInt(time_hr)-12)) + ":" + time_min + " PM");
+				time.setText(String.valueOf(Integer.parseInt(time_hr)-12) + ":" + time_min + " PM");
 			} if(Integer.parseInt(time_hr) == 12) {
 				time.setText("12:" + time_min +" PM");
 			} if(Integer.parseInt(time_hr) < 12) {
-				time.setText((time_hr.equals("00") ? "12" : time_hr) + ":" + String.valueOf(time_min) + " AM");
+				time.setText((time_hr.equals("00") ? "12" : time_hr) + ":" + time_min + " AM");
 			}
 			
 			// getYear counts from 1900, so 2015 gives "115". substring(1) below turns that into

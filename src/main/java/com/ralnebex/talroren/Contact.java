@@ -95,17 +95,17 @@ public class Contact extends Activity {
 					Intent intent = new Intent(Intent.ACTION_CALL);
 					// The tel: URI is built from the display string, spaces and the +91 prefix
 					// included.
-					intent.setData(Uri.parse("tel:" + items[0].toString()));
+					intent.setData(Uri.parse("tel:" + items[0]));
 					startActivity(intent);
 					break;
 				case 1:
 					Intent intent1 = new Intent(Intent.ACTION_CALL);
-					intent1.setData(Uri.parse("tel:" + items[1].toString()));
+					intent1.setData(Uri.parse("tel:" + items[1]));
 					startActivity(intent1);
 					break;
 				case 2:
 					Intent intent2 = new Intent(Intent.ACTION_CALL);
-					intent2.setData(Uri.parse("tel:" + items[2].toString()));
+					intent2.setData(Uri.parse("tel:" + items[2]));
 					startActivity(intent2);
 					break;	
 					

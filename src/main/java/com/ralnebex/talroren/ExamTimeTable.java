@@ -64,10 +64,9 @@ public class ExamTimeTable extends Activity {
 		about = (ImageView) findViewById(R.id.imageView2);
 
 		// load class spinners
-		ArrayList<String> classnameList = new ArrayList<String>();
 		// The list is empty when the table has no rows or the query throws; the spinner is then
 		// empty too.
-		classnameList = loadClassName();
+		ArrayList<String> classnameList = loadClassName();
 		ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(
 				this, android.R.layout.simple_spinner_item, classnameList);
 		spinnerArrayAdapter
@@ -215,11 +214,9 @@ public class ExamTimeTable extends Activity {
 		try {
 			Database db = new Database(getApplicationContext());
 			Calendar c = Calendar.getInstance();
-			String month = "";
-			String year = "";
 			// Calendar.MONTH counts from 0, so 1 is added to get the calendar month 1..12.
-			month = String.valueOf((c.get(Calendar.MONTH)+1));
-			year = String.valueOf(c.get(Calendar.YEAR));
+			String month = String.valueOf(c.get(Calendar.MONTH)+1);
+			String year = String.valueOf(c.get(Calendar.YEAR));
 			
 			// zero-pad single-digit months
 			String months;

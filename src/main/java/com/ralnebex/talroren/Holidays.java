@@ -227,14 +227,13 @@ public class Holidays extends Activity {
 	                    String holydayList = c.getString(c.getColumnIndex("holiday_list"));
 	                    String dates = c.getString(c.getColumnIndex("date"));
 	                    try {
-	                        new Date();
 	                        DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 	                         Date date = formatter.parse(dates);
 	                         SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd");
 	                         String todayStr = fmt.format(date);
 	                         // Parsing and formatting again turns the date into exact yyyy-MM-dd
 	                         // text, which is the form java.sql.Date.valueOf reads.
-	                         java.sql.Date dt = java.sql.Date.valueOf(new String(todayStr));
+	                         java.sql.Date dt = java.sql.Date.valueOf(todayStr);
 	                         System.out.println("Today is " + dt);
 	                         // getMonth is 0-based and getYear counts from 1900. For example,
 	                         // 2015-03-05 gives month "2" and year "115", and substring(1) leaves
@@ -292,12 +291,11 @@ public class Holidays extends Activity {
 	                    String holydayList = c.getString(c.getColumnIndex("holiday_list"));
 	                    String dates = c.getString(c.getColumnIndex("date"));
 	                    try {
-	                        new Date();
 	                        DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 	                         Date date = formatter.parse(dates);
 	                         SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd");
 	                         String todayStr = fmt.format(date);
-	                         java.sql.Date dt = java.sql.Date.valueOf(new String(todayStr));
+	                         java.sql.Date dt = java.sql.Date.valueOf(todayStr);
 	                         System.out.println("Today is " + dt);
 	                         String months= String.valueOf(dt.getMonth());
 	                         String dta = String.valueOf(dt.getYear());

@@ -209,7 +209,6 @@ public class NewsAndEvents extends Activity {
 						
 						// Uses the event's date to set the month-year header of news and events.
 						try {
-							Date tdate = new Date();
 							DateFormat formatter = new SimpleDateFormat(
 									"yyyy-MM-dd");
 							// Parsing and reformatting gives yyyy-MM-dd, the form
@@ -220,7 +219,7 @@ public class NewsAndEvents extends Activity {
 									"yyyy-MM-dd");
 							String str = fmt.format(dat);
 
-							java.sql.Date today = java.sql.Date.valueOf(new String(str));
+							java.sql.Date today = java.sql.Date.valueOf(str);
 							System.out.println("Today is " + today);
 							// getMonth is zero-based and getYear counts from 1900: 2013-05-14
 							// gives "4" and "113", then the substring "13", shown as May-2013. Two

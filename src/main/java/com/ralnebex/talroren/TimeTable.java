@@ -139,8 +139,6 @@ public class TimeTable extends Activity {
 		tv79=(TextView)findViewById(R.id.textView79);
 		tv710=(TextView)findViewById(R.id.textView710);
 		
-		ArrayList<String> classArrayList = new ArrayList<String>();
-		
 		// Comes back as an empty list if the query finds no rows or throws. The spinner then has
 		// no items and no selection is ever reported.
 		ArrayList<String> classList = loadClassName();

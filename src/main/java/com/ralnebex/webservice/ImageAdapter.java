@@ -60,7 +60,7 @@ public class ImageAdapter extends BaseAdapter {
 		iv.setImageResource(mThumbIds[position]);
 		TextView tv = (TextView) MyView.findViewById(R.id.grid_item_text);
 		tv.setText(names[position]);
-		tv.setTextSize(Float.parseFloat("12"));
+		tv.setTextSize(12);
 		return MyView;
 	}	
 }

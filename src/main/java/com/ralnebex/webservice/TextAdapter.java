@@ -70,14 +70,13 @@ public class TextAdapter extends ArrayAdapter<Text> {
 		String str = null;
 		String str_day = null;
 		try {
-			new Date();
 			DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 			// The date string is parsed as yyyy-MM-dd, formatted back, and read as a java.sql.Date
 			// to get its day fields.
 			Date currentDate = formatter.parse(dates);
 		    SimpleDateFormat dateformat = new SimpleDateFormat("yyyy-MM-dd");
 		    String todayStr = dateformat.format(currentDate);
-			Date  dt = java.sql.Date.valueOf(new String(todayStr)); 
+			Date  dt = java.sql.Date.valueOf(todayStr);
 			System.out.println("Today is " + dt);
 			// getDate gives the day of the month without a leading zero, so a date ending in -09
 			// shows "9".

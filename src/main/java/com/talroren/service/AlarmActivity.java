@@ -26,8 +26,7 @@ public class AlarmActivity extends BroadcastReceiver {
 		Bundle bundle = i.getExtras();
 		String title = bundle.getString("title");
 		String text = bundle.getString("text");
-		// A duration of 1 equals Toast.LENGTH_LONG.
-		Toast.makeText(c, text, 1).show();
+		Toast.makeText(c, text, Toast.LENGTH_LONG).show();
 		// Titles must exactly match the strings MyService sends. Any other title shows only the
 		// toast.
 		if (title.contentEquals("News/Events")) {
@@ -43,7 +42,7 @@ public class AlarmActivity extends BroadcastReceiver {
 			notification.flags = Notification.FLAG_INSISTENT;
 			notification.defaults |= Notification.DEFAULT_SOUND;
 
-			notification.flags |= notification.FLAG_AUTO_CANCEL;
+			notification.flags |= Notification.FLAG_AUTO_CANCEL;
 			// Calendar events use id 1 and holidays use id 2, so each kind replaces its own
 			// previous notification instead of stacking.
 			notofManager.notify(1, notification);
@@ -56,7 +55,7 @@ public class AlarmActivity extends BroadcastReceiver {
 			Notification notification = new Notification(icon, title, when);
 			notification.setLatestEventInfo(c, title, text, contentIntent);
 			notification.defaults |= Notification.DEFAULT_SOUND;
-			notification.flags |= notification.FLAG_AUTO_CANCEL;
+			notification.flags |= Notification.FLAG_AUTO_CANCEL;
 			notofManager.notify(2, notification);
 		}
 

@@ -3,6 +3,7 @@ package com.talroren.service;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.IBinder;
@@ -63,12 +64,12 @@ public class MyService extends Service {
 				// leading zero, so 1 becomes "01" and 3 "03", and the day is padded to two digits
 				// as well, matching strftime('%Y-%m-%d').
 				if (month.length() == 1) {
-					months = String.valueOf(year) + "-" + "0" + month + "-"
+					months = year + "-" + "0" + month + "-"
 							+ day;
 					loadCalender(months);
 					loadHolidays(months);
 				} else {
-					months = String.valueOf(year) + "-" + month + "-" + day;
+					months = year + "-" + month + "-" + day;
 					loadCalender(months);
 					loadHolidays(months);
 				}
@@ -112,7 +113,7 @@ public class MyService extends Service {
 				getApplicationContext(), (title + text).hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		AlarmManager alarmManager = (AlarmManager) getApplicationContext()
-				.getSystemService(getApplicationContext().ALARM_SERVICE);
+				.getSystemService(Context.ALARM_SERVICE);
 
 		// Clears the earlier schedule before the new trigger time is set.
 		alarmManager.cancel(pendingIntent);
@@ -130,9 +131,7 @@ public class MyService extends Service {
 		try {
 			Database db = new Database(getApplicationContext());
 
-			String month1 = month;
-			Cursor cursor_cal = null;
-			cursor_cal = db.getSelectedCalenderDetails(month1);
+			Cursor cursor_cal = db.getSelectedCalenderDetails(month);
 			if (cursor_cal.getCount() != 0) {
 				if (cursor_cal.moveToFirst()) {
 					do {
@@ -180,9 +179,7 @@ public class MyService extends Service {
 		try {
 			Database db = new Database(getApplicationContext());
 
-			String month1 = month;
-			Cursor cursor_holi = null;
-			cursor_holi = db.getSelectHoliayDetails(month1);
+			Cursor cursor_holi = db.getSelectHoliayDetails(month);
 			if (cursor_holi.getCount() != 0) {
 				if (cursor_holi.moveToFirst()) {
 					do {
@@ -239,7 +236,7 @@ public class MyService extends Service {
 				getApplicationContext(), (title + text).hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		AlarmManager alarmManager = (AlarmManager) getApplicationContext()
-				.getSystemService(getApplicationContext().ALARM_SERVICE);
+				.getSystemService(Context.ALARM_SERVICE);
 
 		alarmManager.cancel(pendingIntent);
 
