@@ -95,10 +95,10 @@ public class CalendarAdapter extends ArrayAdapter<Text> {
             // The date string must be in yyyy-MM-dd form.
             Date date = formatter.parse(dates);
             SimpleDateFormat formats = new SimpleDateFormat("yyyy-MM-dd");
-            String todayStr = formats.format(date);
+            String dateStr = formats.format(date);
             // The java.sql.Date getters give day of month 1–31, weekday 0 (Sunday) to 6, month
             // 0–11 and years since 1900. For "2015-03-09" they yield 9, 1, 2 and 115.
-            java.sql.Date dt = java.sql.Date.valueOf(todayStr);
+            java.sql.Date dt = java.sql.Date.valueOf(dateStr);
             System.out.println("Today is " + dt);
             str = String.valueOf(dt.getDate());
             str_day = String.valueOf(dt.getDay());

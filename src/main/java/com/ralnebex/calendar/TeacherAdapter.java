@@ -59,20 +59,20 @@ public class TeacherAdapter extends ArrayAdapter<Teacher> {
 
         //Get the layout data that should be placed on the specific row in question,
        //The position of the row determines which entry you need.
-        Teacher exam = getItem(position);
+        Teacher entry = getItem(position);
        //Make a connection from the row UI declared in the layout which is
       // showed according
         //to the position in the row.
         subject = (TextView) row.findViewById(R.id.textView1);
         teacher = (TextView) row.findViewById(R.id.textView2);
         //Get the subject name
-        String subjects = exam.subject;
+        String subjectName = entry.subject;
         //Get the teacher of the subject
-        String dates = exam.teacher;
+        String teacherName = entry.teacher;
 
         //Set the text in the rows textviews (the left and the right ones)
-        subject.setText(subjects);
-        teacher.setText(dates);
+        subject.setText(subjectName);
+        teacher.setText(teacherName);
         return row;
     }
 }

@@ -162,7 +162,7 @@ public class Database extends SQLiteOpenHelper {
 	 * Rows are appended in array order. A JSONException from a missing "calendar", "msg" or "date"
 	 * key ends the loop, and rows inserted before it stay in the table.
 	 */
-	public void Events(){
+	public void events(){
 		System.out.println("read the calendar details");
 		JSONParser jParser = new JSONParser();
 		JSONObject json = jParser.getJSONFromUrl("https://www.school-portal.example/app/index.php/getcalendar");
@@ -216,7 +216,7 @@ public class Database extends SQLiteOpenHelper {
 	
     
 	//add timetable	
-	public void TimeTable(){
+	public void timeTable(){
 		System.out.println("read the time table details");
 		JSONParser jParser = new JSONParser();
 		JSONObject json = jParser.getJSONFromUrl("https://www.school-portal.example/app/index.php/gettimetables");
@@ -323,7 +323,7 @@ public class Database extends SQLiteOpenHelper {
     }
     
     // add class name list
-    public void ClassNameList(){
+    public void classNameList(){
     	System.out.println("read the class name list");
 		JSONParser jParser = new JSONParser();
 		JSONObject json = jParser.getJSONFromUrl("https://www.school-portal.example/app/index.php/getclassname");
@@ -427,7 +427,7 @@ public class Database extends SQLiteOpenHelper {
     	db.close();
     }
     
-    public Cursor getHoliayList(){
+    public Cursor getHolidayList(){
     	SQLiteDatabase db = this.getWritableDatabase();
     	// A repeated holiday name collapses to one row, with its date taken from an arbitrary row
     	// in the group.
@@ -436,7 +436,7 @@ public class Database extends SQLiteOpenHelper {
            return cursor;
     }
 
-	public Cursor getSelectHoliayList(String month){
+	public Cursor getSelectHolidayList(String month){
 		SQLiteDatabase db = this.getWritableDatabase();
 		// This uses the same "YYYY-MM" matching as the event month query. Rows whose date strftime
 		// cannot parse never match.
@@ -445,7 +445,7 @@ public class Database extends SQLiteOpenHelper {
 		return cursor;
 	}
 
-	public Cursor getSelectHoliayDetails(String month){
+	public Cursor getSelectHolidayDetails(String month){
 		SQLiteDatabase db = this.getWritableDatabase();
 		// This matches a whole "YYYY-MM-DD" day even though the parameter is called month.
 		String selectQuery = "SELECT "+HOLIDAY_LIST+", "+DATE+" FROM "+ TABLE_NAME_HOLIDAY+" where strftime('%Y-%m-%d', date) = ?";

@@ -88,15 +88,15 @@ public class ExamAdapter extends ArrayAdapter<Exam> {
 		}
 
 		// Get item
-		Exam text = getItem(position);
+		Exam exam = getItem(position);
 
 		subject = (TextView) row.findViewById(R.id.textView2);
 		date_day = (TextView) row.findViewById(R.id.textView3);
 		time = (TextView) row.findViewById(R.id.textView4);
 
-		String events = text.subject;
-		String dates = text.date;
-		String times = text.time;
+		String subjectName = exam.subject;
+		String dates = exam.date;
+		String times = exam.time;
 		String dat = null;
 
 		try {
@@ -119,11 +119,11 @@ public class ExamAdapter extends ArrayAdapter<Exam> {
 
 			da = format.parse(times);
 			SimpleDateFormat beginFormat2 = new SimpleDateFormat("HH:mm:ss");         
-			String fromDate = beginFormat2.format(da);
+			String fromTime = beginFormat2.format(da);
 
-			String time_hr = fromDate.substring(0, 2);
+			String time_hr = fromTime.substring(0, 2);
 			// For "14:05:00", substring(3) gives "05:00" and time_min becomes "05".
-			String min = fromDate.substring(3);
+			String min = fromTime.substring(3);
 			String time_min = min.substring(0, 2);
 			// "14" shows as "2:05 PM" and "12" as "12:05 PM". Hours below 12 keep their leading
 			// zero, so "09" shows as "09:05 AM", except "00", which shows as "12:05 AM".
@@ -145,7 +145,7 @@ public class ExamAdapter extends ArrayAdapter<Exam> {
 			// A date or time that does not parse leaves both blank; the subject is still shown.
 			date_day.setText("");
 			time.setText("");
-			subject.setText(events);
+			subject.setText(subjectName);
 			return row;
 		}	 
 		switch (Integer.parseInt(month) + 1) {
@@ -198,7 +198,7 @@ public class ExamAdapter extends ArrayAdapter<Exam> {
 			break;
 		}
 
-		subject.setText(events);
+		subject.setText(subjectName);
 
 
 		return row;

@@ -25,8 +25,8 @@ public class AboutSchool extends Activity {
 		setContentView(R.layout.about_school);
 		
 		RelativeLayout mainFrame = (RelativeLayout) findViewById(R.id.relative);
-		Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_out);
-		mainFrame.startAnimation(hyperspaceJumpAnimation);
+		Animation fadeOut = AnimationUtils.loadAnimation(this, R.anim.fade_out);
+		mainFrame.startAnimation(fadeOut);
 		
 		home = (ImageView) findViewById(R.id.imageView7);
 		tv = (TextView) findViewById(R.id.textView2);

@@ -40,8 +40,8 @@ public class CalendarActivity extends Activity {
 		setContentView(R.layout.calendar);
 
 		RelativeLayout mainFrame = (RelativeLayout) findViewById(R.id.relative);
-		Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_out);
-		mainFrame.startAnimation(hyperspaceJumpAnimation);
+		Animation fadeOut = AnimationUtils.loadAnimation(this, R.anim.fade_out);
+		mainFrame.startAnimation(fadeOut);
 
 		imgBtnRead = (ImageView) findViewById(R.id.imageView9);
 		imgBtnHome = (ImageView) findViewById(R.id.imageView7);

@@ -36,8 +36,8 @@ public class CalendarDetails extends Activity {
 		setContentView(R.layout.calendar_details);
 		
 		RelativeLayout mainFrame = (RelativeLayout) findViewById(R.id.relative);
-		Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_out);
-		mainFrame.startAnimation(hyperspaceJumpAnimation);
+		Animation fadeOut = AnimationUtils.loadAnimation(this, R.anim.fade_out);
+		mainFrame.startAnimation(fadeOut);
 
 		imgBtnHome = (ImageView) findViewById(R.id.imageView7);
 		imView = (ImageView) findViewById(R.id.imageView8);

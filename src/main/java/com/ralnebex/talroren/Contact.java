@@ -40,9 +40,9 @@ public class Contact extends Activity {
 		setContentView(R.layout.contact);
 		RelativeLayout mainFrame = (RelativeLayout) findViewById(R.id.relative);	
 		// The fade_out animation runs once on the root layout each time the screen is created.
-		Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(
+		Animation fadeOut = AnimationUtils.loadAnimation(
 				this, R.anim.fade_out);
-		mainFrame.startAnimation(hyperspaceJumpAnimation);
+		mainFrame.startAnimation(fadeOut);
 
 		// Get the views
 		imgBtnHome = (ImageView) findViewById(R.id.imageView7);

@@ -50,9 +50,9 @@ public class ExamTimeTable extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.exam_timetable);
 		RelativeLayout mainFrame = (RelativeLayout) findViewById(R.id.relative);
-		Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(
+		Animation fadeOut = AnimationUtils.loadAnimation(
 				this, R.anim.fade_out);
-		mainFrame.startAnimation(hyperspaceJumpAnimation);
+		mainFrame.startAnimation(fadeOut);
 
 		// Get the views
 		imgBtnHome = (ImageView) findViewById(R.id.imageView7);

@@ -30,9 +30,9 @@ public class Help extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.help);
 		RelativeLayout mainFrame = (RelativeLayout) findViewById(R.id.relative);		
-		Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(
+		Animation fadeOut = AnimationUtils.loadAnimation(
 				this, R.anim.fade_out);
-		mainFrame.startAnimation(hyperspaceJumpAnimation);
+		mainFrame.startAnimation(fadeOut);
 		
 		tv = (TextView) findViewById(R.id.textView4);
 		contact = (ImageView) findViewById(R.id.imageView3);

@@ -44,9 +44,9 @@ public class Holidays extends Activity {
 		setContentView(R.layout.holidays);
 		
 		RelativeLayout mainFrame = (RelativeLayout) findViewById(R.id.relative);
-		Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this,
+		Animation fadeOut = AnimationUtils.loadAnimation(this,
 				R.anim.fade_out);
-        mainFrame.startAnimation(hyperspaceJumpAnimation);
+        mainFrame.startAnimation(fadeOut);
 		imgBtnHome = (ImageView)findViewById(R.id.imageView7);
 		lv = (ListView)findViewById(R.id.listView1);
 		right = (ImageView)findViewById(R.id.imageView8);
@@ -220,32 +220,32 @@ public class Holidays extends Activity {
 	public void loadHolidayList(){
 	    try {
 	        Database db = new Database(this.getApplicationContext());
-	        Cursor c = db.getHoliayList();
+	        Cursor c = db.getHolidayList();
 	        if (c.getCount() != 0) {
 	            if (c.moveToFirst()) {
 	                do {
-	                    String holydayList = c.getString(c.getColumnIndex("holiday_list"));
+	                    String holiday = c.getString(c.getColumnIndex("holiday_list"));
 	                    String dates = c.getString(c.getColumnIndex("date"));
 	                    try {
 	                        DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 	                         Date date = formatter.parse(dates);
 	                         SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd");
-	                         String todayStr = fmt.format(date);
+	                         String dateStr = fmt.format(date);
 	                         // Parsing and formatting again turns the date into exact yyyy-MM-dd
 	                         // text, which is the form java.sql.Date.valueOf reads.
-	                         java.sql.Date dt = java.sql.Date.valueOf(todayStr);
+	                         java.sql.Date dt = java.sql.Date.valueOf(dateStr);
 	                         System.out.println("Today is " + dt);
 	                         // getMonth is 0-based and getYear counts from 1900. For example,
 	                         // 2015-03-05 gives month "2" and year "115", and substring(1) leaves
 	                         // "15". The two-digit suffix is only right for 2000 to 2099.
 	                         String month= String.valueOf(dt.getMonth());
-	                         String dta = String.valueOf(dt.getYear());
-	                         this.LoadMonth(month,dta.substring(1));
-	                         System.out.print(month+dta);
+	                         String year = String.valueOf(dt.getYear());
+	                         this.LoadMonth(month,year.substring(1));
+	                         System.out.print(month+year);
 	                    } catch (ParseException e) {
 	                        e.printStackTrace();
 	                    }
-	                    Text td = new Text(holydayList, dates);
+	                    Text td = new Text(holiday, dates);
 	                    TextParser.list.add(td);
 	                } while (c.moveToNext());
 	            }
@@ -257,24 +257,24 @@ public class Holidays extends Activity {
 	}
 	
 	/**
-	 * mont is a 0-based month, so 1 is added before matching. dta is the last two digits of the
+	 * month is 0-based, so 1 is added before matching. year is the last two digits of the
 	 * year. Any value outside 0 to 11 leaves the label unchanged, and text that is not a number
 	 * throws NumberFormatException.
 	 */
-	public void LoadMonth(String mont,String dta){
-		switch ((Integer.parseInt(mont))+1) {
-        case 1:tv.setText("Jan-20"+dta);break;
-        case 2:tv.setText("Feb-20"+dta);break;
-        case 3:tv.setText("Mar-20"+dta);break;
-        case 4:tv.setText("Apr-20"+dta);break;
-        case 5:tv.setText("May-20"+dta);break;
-        case 6:tv.setText("Jun-20"+dta);break;
-        case 7:tv.setText("Jul-20"+dta);break;
-        case 8:tv.setText("Aug-20"+dta);break;
-        case 9:tv.setText("Sep-20"+dta);break;
-        case 10:tv.setText("Oct-20"+dta);break;
-        case 11:tv.setText("Nov-20"+dta);break;
-        case 12:tv.setText("Dec-20"+dta);break;
+	public void LoadMonth(String month,String year){
+		switch ((Integer.parseInt(month))+1) {
+        case 1:tv.setText("Jan-20"+year);break;
+        case 2:tv.setText("Feb-20"+year);break;
+        case 3:tv.setText("Mar-20"+year);break;
+        case 4:tv.setText("Apr-20"+year);break;
+        case 5:tv.setText("May-20"+year);break;
+        case 6:tv.setText("Jun-20"+year);break;
+        case 7:tv.setText("Jul-20"+year);break;
+        case 8:tv.setText("Aug-20"+year);break;
+        case 9:tv.setText("Sep-20"+year);break;
+        case 10:tv.setText("Oct-20"+year);break;
+        case 11:tv.setText("Nov-20"+year);break;
+        case 12:tv.setText("Dec-20"+year);break;
 		}
 	}
 	/**
@@ -284,27 +284,27 @@ public class Holidays extends Activity {
 	public void loadSelectedHolidayList(String month){
 	    try {
 	        Database db = new Database(this.getApplicationContext());
-	        Cursor c = db.getSelectHoliayList(month);
+	        Cursor c = db.getSelectHolidayList(month);
 	        if (c.getCount() != 0) {
 	            if (c.moveToFirst()) {
 	                do {
-	                    String holydayList = c.getString(c.getColumnIndex("holiday_list"));
+	                    String holiday = c.getString(c.getColumnIndex("holiday_list"));
 	                    String dates = c.getString(c.getColumnIndex("date"));
 	                    try {
 	                        DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 	                         Date date = formatter.parse(dates);
 	                         SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd");
-	                         String todayStr = fmt.format(date);
-	                         java.sql.Date dt = java.sql.Date.valueOf(todayStr);
+	                         String dateStr = fmt.format(date);
+	                         java.sql.Date dt = java.sql.Date.valueOf(dateStr);
 	                         System.out.println("Today is " + dt);
 	                         String months= String.valueOf(dt.getMonth());
-	                         String dta = String.valueOf(dt.getYear());
-	                         this.LoadMonth(months,dta.substring(1));
-	                         System.out.print(month+dta);
+	                         String year = String.valueOf(dt.getYear());
+	                         this.LoadMonth(months,year.substring(1));
+	                         System.out.print(month+year);
 	                    } catch (ParseException e) {
 	                        e.printStackTrace();
 	                    }
-	                    Text td = new Text(holydayList, dates);
+	                    Text td = new Text(holiday, dates);
 	                    TextParser.list.add(td);
 	                } while (c.moveToNext());
 	            }
@@ -319,80 +319,80 @@ public class Holidays extends Activity {
 	 * Matches only exact, case-sensitive English three-letter abbreviations and returns 1 to 12.
 	 * Anything else returns 0.
 	 */
-	public int findMonth(String mont)
+	public int findMonth(String monthName)
 	{
-		int job=0;
-		if(mont.contentEquals("Jan"))
+		int month=0;
+		if(monthName.contentEquals("Jan"))
   		{
-  			job=1;
+  			month=1;
   		}
-  		else if(mont.contentEquals("Feb"))
+  		else if(monthName.contentEquals("Feb"))
   		{
-  			job=2;
+  			month=2;
   		}
-  		else if(mont.contentEquals("Mar"))
+  		else if(monthName.contentEquals("Mar"))
   		{
-  			job=3;
+  			month=3;
   		}
-  		else if(mont.contentEquals("Apr"))
+  		else if(monthName.contentEquals("Apr"))
   		{
-  			job=4;
+  			month=4;
   		}
-  		else if(mont.contentEquals("May"))
+  		else if(monthName.contentEquals("May"))
   		{
-  			job=5;
+  			month=5;
   		}
-  		else if(mont.contentEquals("Jun"))
+  		else if(monthName.contentEquals("Jun"))
   		{
-  			job=6;
+  			month=6;
   		}
-  		else if(mont.contentEquals("Jul"))
+  		else if(monthName.contentEquals("Jul"))
   		{
-  			job=7;
+  			month=7;
   		}
-  		else if(mont.contentEquals("Aug"))
+  		else if(monthName.contentEquals("Aug"))
   		{
-  			job=8;
+  			month=8;
   		}
-  		else if(mont.contentEquals("Sep"))
+  		else if(monthName.contentEquals("Sep"))
   		{
-  			job=9;
+  			month=9;
   		}
-  		else if(mont.contentEquals("Oct"))
+  		else if(monthName.contentEquals("Oct"))
   		{
-  			job=10;
+  			month=10;
   		}
-  		else if(mont.contentEquals("Nov"))
+  		else if(monthName.contentEquals("Nov"))
   		{
-  			job=11;
+  			month=11;
   		}
-  		else if(mont.contentEquals("Dec"))
+  		else if(monthName.contentEquals("Dec"))
   		{
-  			job=12;
+  			month=12;
   		}
-		return job;
+		return month;
 	}
 	
 
 	/**
-	 * Unlike LoadMonth, mont here is already 1-based. For example, "2" and "15" give "Feb-2015".
+	 * Unlike LoadMonth, month here is already 1-based. For example, "2" and "15" give "Feb-2015".
 	 * Values outside 1 to 12 leave the label unchanged.
 	 */
-	public void LoadMonths(String mont,String dta){
-		switch ((Integer.parseInt(mont))) {
+	public void LoadMonths(String month,String year){
+		switch ((Integer.parseInt(month))) {
         
-        case 1:tv.setText("Jan-20"+dta);break;
-        case 2:tv.setText("Feb-20"+dta);break;
-        case 3:tv.setText("Mar-20"+dta);break;
-        case 4:tv.setText("Apr-20"+dta);break;
-        case 5:tv.setText("May-20"+dta);break;
-        case 6:tv.setText("Jun-20"+dta);break;
-        case 7:tv.setText("Jul-20"+dta);break;
-        case 8:tv.setText("Aug-20"+dta);break;
-        case 9:tv.setText("Sep-20"+dta);break;
-        case 10:tv.setText("Oct-20"+dta);break;
-        case 11:tv.setText("Nov-20"+dta);break;
-        case 12:tv.setText("Dec-20"+dta);break;
+        case 1:tv.setText("Jan-20"+year);break;
+        case 2:tv.setText("Feb-20"+year);break;
+        case 3:tv.setText("Mar-20"+year);break;
+        case 4:tv.setText("Apr-20"+year);break;
+        case 5:tv.setText("May-20"+year);break;
+        case 6:tv.setText("Jun-20"+year);break;
+        case 7:tv.setText("Jul-20"+year);break;
+        case 8:tv.setText("Aug-20"+year);break;
+        case 9:tv.setText("Sep-20"+year);break;
+        case 10:tv.setText("Oct-20"+year);break;
+        case 11:tv.setText("Nov-20"+year);break;
+        case 12:tv.setText("Dec-20"+year);break;
 		}
 	}
 }

@@ -52,9 +52,9 @@ public class HomeActivity extends Activity {
 				// deleteTable is called first so that each loader after it runs on the tables it
 				// clears. Keep it ahead of them.
 				db.deleteTable();
-				db.Events();
-				db.TimeTable();
-				db.ClassNameList();
+				db.events();
+				db.timeTable();
+				db.classNameList();
 				db.newsAndEvents();
 				db.holidayList();
 				db.examTimeTable();

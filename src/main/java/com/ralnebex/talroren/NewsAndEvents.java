@@ -49,10 +49,10 @@ public class NewsAndEvents extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.events);
 		RelativeLayout mainFrame = (RelativeLayout) findViewById(R.id.relative);
-		Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(
+		Animation fadeOut = AnimationUtils.loadAnimation(
 				NewsAndEvents.this, R.anim.fade_out);
 
-		mainFrame.startAnimation(hyperspaceJumpAnimation);
+		mainFrame.startAnimation(fadeOut);
 		imgBtnHome = (ImageView) findViewById(R.id.imageView7);
 		imgView = (ImageView) findViewById(R.id.imageView8);
 		lv = (ListView) findViewById(R.id.listView1);

@@ -34,7 +34,7 @@ public class Settings extends PreferenceActivity {
 	public static int hour;
 	public static int min;
 	HomeActivity home;
-	boolean CheckboxPreference_remi, CheckboxPreference_push;
+	boolean remain, push;
 
 	@SuppressWarnings("deprecation")
 	@Override
@@ -133,8 +133,8 @@ public class Settings extends PreferenceActivity {
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(getBaseContext());
 		// Missing keys read as true here, whereas the click handler defaults "remain" to false.
-		CheckboxPreference_remi = prefs.getBoolean("remain", true);
-		CheckboxPreference_push = prefs.getBoolean("push", true);
+		remain = prefs.getBoolean("remain", true);
+		push = prefs.getBoolean("push", true);
 
 	}
 }

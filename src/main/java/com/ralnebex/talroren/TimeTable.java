@@ -54,9 +54,9 @@ public class TimeTable extends Activity {
 		
 		RelativeLayout mainFrame = (RelativeLayout) findViewById(R.id.relative);
 		// Plays the fade_out animation once on the root layout as the screen opens.
-		Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(
+		Animation fadeOut = AnimationUtils.loadAnimation(
 				this, R.anim.fade_out);
-		mainFrame.startAnimation(hyperspaceJumpAnimation);
+		mainFrame.startAnimation(fadeOut);
 		
 		
 		imgBtnHome = (ImageView)findViewById(R.id.imageView7);

@@ -49,18 +49,18 @@ public class ImageAdapter extends BaseAdapter {
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View MyView = convertView;
+		View myView = convertView;
 		// A new tile is inflated only when none is recycled; icon and label are bound either way.
 		if (convertView == null) {
 			LayoutInflater vi = (LayoutInflater) mContext
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			MyView = vi.inflate(R.layout.grid_item, null);
+			myView = vi.inflate(R.layout.grid_item, null);
 		}
-		ImageView iv = (ImageView) MyView.findViewById(R.id.grid_item_image);
+		ImageView iv = (ImageView) myView.findViewById(R.id.grid_item_image);
 		iv.setImageResource(mThumbIds[position]);
-		TextView tv = (TextView) MyView.findViewById(R.id.grid_item_text);
+		TextView tv = (TextView) myView.findViewById(R.id.grid_item_text);
 		tv.setText(names[position]);
 		tv.setTextSize(12);
-		return MyView;
+		return myView;
 	}	
 }

@@ -75,8 +75,8 @@ public class TextAdapter extends ArrayAdapter<Text> {
 			// to get its day fields.
 			Date currentDate = formatter.parse(dates);
 		    SimpleDateFormat dateformat = new SimpleDateFormat("yyyy-MM-dd");
-		    String todayStr = dateformat.format(currentDate);
-			Date  dt = java.sql.Date.valueOf(todayStr);
+		    String dateStr = dateformat.format(currentDate);
+			Date  dt = java.sql.Date.valueOf(dateStr);
 			System.out.println("Today is " + dt);
 			// getDate gives the day of the month without a leading zero, so a date ending in -09
 			// shows "9".

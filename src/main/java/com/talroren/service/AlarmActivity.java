@@ -30,7 +30,7 @@ public class AlarmActivity extends BroadcastReceiver {
 		// Titles must exactly match the strings MyService sends. Any other title shows only the
 		// toast.
 		if (title.contentEquals("News/Events")) {
-			NotificationManager notofManager = (NotificationManager) c
+			NotificationManager notificationManager = (NotificationManager) c
 					.getSystemService(Context.NOTIFICATION_SERVICE);
 			Intent notificationIntent = new Intent(c, CalendarActivity.class);
 			PendingIntent contentIntent = PendingIntent.getActivity(c, 0,
@@ -45,9 +45,9 @@ public class AlarmActivity extends BroadcastReceiver {
 			notification.flags |= Notification.FLAG_AUTO_CANCEL;
 			// Calendar events use id 1 and holidays use id 2, so each kind replaces its own
 			// previous notification instead of stacking.
-			notofManager.notify(1, notification);
+			notificationManager.notify(1, notification);
 		} else if (title.contentEquals("Holiday")) {
-			NotificationManager notofManager = (NotificationManager) c
+			NotificationManager notificationManager = (NotificationManager) c
 					.getSystemService(Context.NOTIFICATION_SERVICE);
 			Intent notificationIntent = new Intent(c, Holidays.class);
 			PendingIntent contentIntent = PendingIntent.getActivity(c, 0,
@@ -56,7 +56,7 @@ public class AlarmActivity extends BroadcastReceiver {
 			notification.setLatestEventInfo(c, title, text, contentIntent);
 			notification.defaults |= Notification.DEFAULT_SOUND;
 			notification.flags |= Notification.FLAG_AUTO_CANCEL;
-			notofManager.notify(2, notification);
+			notificationManager.notify(2, notification);
 		}
 
 	}

@@ -179,7 +179,7 @@ public class MyService extends Service {
 		try {
 			Database db = new Database(getApplicationContext());
 
-			Cursor cursor_holi = db.getSelectHoliayDetails(month);
+			Cursor cursor_holi = db.getSelectHolidayDetails(month);
 			if (cursor_holi.getCount() != 0) {
 				if (cursor_holi.moveToFirst()) {
 					do {

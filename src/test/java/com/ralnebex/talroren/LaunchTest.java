@@ -97,7 +97,7 @@ public class LaunchTest {
 		assertFalse(dialog.isShowing());
 		assertEquals(4, count(db.getEventDetails()));
 		assertEquals(3, count(db.getNewsandEventsList()));
-		assertEquals(4, count(db.getHoliayList()));
+		assertEquals(4, count(db.getHolidayList()));
 		assertEquals(2, count(db.getClassNameList()));
 		assertEquals(5, count(db.getSelectedTimeTable("VII-B")));
 		assertEquals(2, count(db.getExamTimeTable("VI-A", "2026-12")));
@@ -137,14 +137,14 @@ public class LaunchTest {
 						.getBytes("UTF-8"));
 		serve(dir.toFile());
 		Database db = new Database(RuntimeEnvironment.getApplication());
-		db.Events();
+		db.events();
 		db.holidayList();
 		Cursor events = db.getEventDetails();
 		assertEquals(1, events.getCount());
 		events.moveToFirst();
 		assertEquals("kept", events.getString(events.getColumnIndex("event")));
 		events.close();
-		assertEquals(0, count(db.getHoliayList()));
+		assertEquals(0, count(db.getHolidayList()));
 	}
 
 	@Test
